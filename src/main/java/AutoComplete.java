@@ -58,7 +58,7 @@ public class AutoComplete implements Serializable {
 			// An empty entry matches every city, and a null one throws. For example, "80" matches
 			// only Zurich's "8000".
 			if (city.getZip4().startsWith(newZipCity))
-				autocompleteCities.add(new SelectItem(city));
+				autocompleteCities.add(new SelectItem(city, city.getZip4() + " " + city.getCity18()));
 		}
 	}
 

@@ -19,5 +19,6 @@ public class AutoCompleteTest {
 		assertEquals(9, bean.getAutocompleteCities().size());
 		type("80");
 		assertEquals(1, bean.getAutocompleteCities().size());
+		assertEquals("8000 Zurich", bean.getAutocompleteCities().get(0).getLabel());
 	}
 }
