@@ -77,7 +77,7 @@ public class AutoComplete implements Serializable {
 	/**
 	 * Non-static, so each City is bound to the AutoComplete that created it.
 	 */
-	public class City {
+	public class City implements Serializable {
 
 		private String zip4;
 		private String city18;

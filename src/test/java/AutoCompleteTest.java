@@ -1,5 +1,8 @@
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 import javax.faces.component.UIInput;
 import javax.faces.event.ValueChangeEvent;
 
@@ -14,11 +17,12 @@ public class AutoCompleteTest {
 	}
 
 	@Test
-	public void suggestsCitiesWhoseZipStartsWithText() {
+	public void suggestsCitiesWhoseZipStartsWithText() throws Exception {
 		type("");
 		assertEquals(9, bean.getAutocompleteCities().size());
 		type("80");
 		assertEquals(1, bean.getAutocompleteCities().size());
 		assertEquals("8000 Zurich", bean.getAutocompleteCities().get(0).getLabel());
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(bean);
 	}
 }
