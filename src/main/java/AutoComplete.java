@@ -57,8 +57,8 @@ public class AutoComplete implements Serializable {
 		for (City city : cities) {
 			// An empty entry matches every city, and a null one throws. For example, "80" matches
 			// only Zurich's "8000".
-			if (city.getZip4().startsWith(newZipCity))
-				autocompleteCities.add(new SelectItem(city, city.getZip4() + " " + city.getCity18()));
+			if (city.getZip().startsWith(newZipCity))
+				autocompleteCities.add(new SelectItem(city, city.getZip() + " " + city.getName()));
 		}
 	}
 
@@ -79,29 +79,29 @@ public class AutoComplete implements Serializable {
 	 */
 	public class City implements Serializable {
 
-		private String zip4;
-		private String city18;
+		private String zip;
+		private String name;
 
-		public City(String zip4, String city18) {
+		public City(String zip, String name) {
 			super();
-			this.zip4 = zip4;
-			this.city18 = city18;
+			this.zip = zip;
+			this.name = name;
 		}
 
-		public String getZip4() {
-			return zip4;
+		public String getZip() {
+			return zip;
 		}
 
-		public void setZip4(String zip4) {
-			this.zip4 = zip4;
+		public void setZip(String zip) {
+			this.zip = zip;
 		}
 
-		public String getCity18() {
-			return city18;
+		public String getName() {
+			return name;
 		}
 
-		public void setCity18(String city18) {
-			this.city18 = city18;
+		public void setName(String name) {
+			this.name = name;
 		}
 	}
 }
